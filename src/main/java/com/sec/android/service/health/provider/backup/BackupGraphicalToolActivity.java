@@ -25,12 +25,12 @@ public class BackupGraphicalToolActivity extends Activity {
         Button restore_btn = new Button(this);
         restore_btn.setText("restore");
 
-        LinearLayout ll = new LinearLayout(this);
+        LinearLayout layout = new LinearLayout(this);
         // The layout becomes the content view before the buttons are added; views added afterwards
         // still appear because the layout is already attached.
-        setContentView(ll);
-        ll.addView(backup_btn);
-        ll.addView(restore_btn);
+        setContentView(layout);
+        layout.addView(backup_btn);
+        layout.addView(restore_btn);
 
         backup_btn.setOnClickListener(new View.OnClickListener() {
             @Override
